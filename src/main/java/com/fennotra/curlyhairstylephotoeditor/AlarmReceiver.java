@@ -81,7 +81,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 		// Builder.getNotification, and Builder.build.
 		if (Build.VERSION.SDK_INT < 10) {
 			n  = new Notification(R.drawable.icon, content, System.currentTimeMillis());
-			n.setLatestEventInfo(context, title, content, pIntent);
+			n.contentIntent = pIntent;
 			n.flags |= Notification.FLAG_AUTO_CANCEL;
 
 			//include the following to add an LED - presupposes that

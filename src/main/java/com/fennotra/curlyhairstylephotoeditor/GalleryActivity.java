@@ -202,6 +202,7 @@ public class GalleryActivity extends Activity {
 			}
 			// Sorting in reverse puts names that sort last at the top of the grid.
 			Collections.sort(pathArray, Collections.reverseOrder());	
+			mGlobal.setPathArrayGallery(new ArrayList<String>(pathArray));
 			
 			gridView = (GridView) findViewById(R.id.gallery_grid_view);
 			adapter = new AdapterGridGallery(pathArray,mContext);
@@ -376,7 +377,7 @@ public class GalleryActivity extends Activity {
 	        	AdapterContextMenuInfo info = (AdapterContextMenuInfo) item.getMenuInfo();
 	        	
 	        	String sharePath = pathArray.get(info.position);
-	        	 Uri bmpUri = Uri.parse("file://" + sharePath);
+	        	 Uri bmpUri = Uri.parse(sharePath);
 	        	  Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 	            	sharingIntent.setType("image/*");
 	            	sharingIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
