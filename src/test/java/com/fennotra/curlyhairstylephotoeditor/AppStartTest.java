@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.Button;
 
+import com.aviary.android.feather.common.AviaryIntent;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,5 +39,18 @@ public class AppStartTest {
 		assertEquals(AppConstant.GALLERY_BUNDLE_ACTIVITY_TAG_MAIN, toGallery.getStringExtra(AppConstant.BUNDLE_ACTIVITY_TAG));
 		howToUse.performClick();
 		assertEquals(HowToUseActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void appStartStartsEditorServiceAndStoresAdvertisingId() throws Exception {
+		Global global = (Global) RuntimeEnvironment.getApplication();
+		Intent service = shadowOf(global).getNextStartedService();
+		assertEquals(global.getPackageName(), service.getPackage());
+		assertEquals("YOUR_AVIARY_API_KEY", service.getStringExtra(AviaryIntent.EXTRA_API_KEY));
+		// The lookup runs on a thread of its own, so the id arrives a little after onCreate.
+		for (int i = 0; i < 100 && global.getSupersonic_mUserId() == null; i++) {
+			Thread.sleep(20);
+		}
+		assertEquals("00000000-0000-0000-0000-000000000000", global.getSupersonic_mUserId());
 	}
 }

@@ -110,7 +110,6 @@ public class GalleryActivityTest {
 		choose(0, 0);
 		File deleted = new File(Uri.parse(first).getPath());
 		assertFalse(deleted.exists());
-
 		assertEquals(1, grid.getAdapter().getCount());
 		assertEquals(Arrays.asList(second), global.getPathArrayGallery());
 		ShadowContentResolver.DeleteStatement row = shadowOf(gallery.getContentResolver()).getDeleteStatements().get(0);
@@ -136,6 +135,7 @@ public class GalleryActivityTest {
 		Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(gallery)).getBitmap(WallpaperManager.FLAG_SYSTEM);
 		assertEquals(4, wallpaper.getWidth());
 		assertEquals(2, wallpaper.getHeight());
+		assertEquals("Wallpaper set.", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
