@@ -79,7 +79,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
 		// Three ways to build the notification, chosen by API level: the legacy constructor,
 		// Builder.getNotification, and Builder.build.
-		if (Build.VERSION.SDK_INT < 10) {
+		if (Build.VERSION.SDK_INT < 11) {
 			n  = new Notification(R.drawable.icon, content, System.currentTimeMillis());
 			n.contentIntent = pIntent;
 			n.flags |= Notification.FLAG_AUTO_CANCEL;
@@ -95,7 +95,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
 			n.flags |= Notification.FLAG_SHOW_LIGHTS;
 
-		} else if ((Build.VERSION.SDK_INT >= 10) && (Build.VERSION.SDK_INT < 17)) {
+		} else if ((Build.VERSION.SDK_INT >= 11) && (Build.VERSION.SDK_INT < 17)) {
 			// Vibration pattern: 0 ms wait, 100 ms on, 300 ms off, 300 ms on. The LED blinks blue
 			// 3 s on and 3 s off.
 			n  = new Notification.Builder(context)

@@ -47,7 +47,7 @@ import java.util.Collections;
  * wallpaper and share actions for each one.
  */
 public class GalleryActivity extends Activity {
-	static GridView gridView;
+	GridView gridView;
 	AdapterGridGallery adapter;
 	ProportionalImageViewSnapToWidth gallery_header;
 	ImageButton btn_back;
@@ -223,7 +223,7 @@ public class GalleryActivity extends Activity {
 						int arg2, long arg3) {
 				
 					mGlobal.setGalleryPicturePathPosition(arg2);
-					mGlobal.setGalleryPicturePath("file://"+pathArray.get(arg2));
+					mGlobal.setGalleryPicturePath(pathArray.get(arg2));
 					mGlobal.setGalleryPicture( Utils.loadBitmap(pathArray.get(arg2), Utils.getScreenWidth(GalleryActivity.this), Utils.getScreenHeight(GalleryActivity.this)));
 					
 					Intent i = new Intent(GalleryActivity.this , FinishedActivity.class);
@@ -316,10 +316,9 @@ public class GalleryActivity extends Activity {
 	        if (item.getTitle() == "Delete"){
 	        	
 	        	AdapterContextMenuInfo info = (AdapterContextMenuInfo) item.getMenuInfo();
-	        	// pathArray is changed before the file delete is attempted, so when the delete
-	        	// fails, the row stays on disk but is gone from the list.
+	        	// pathArray loses the entry only once the file is deleted, so it stays in step with
+	        	// the grid and the disk.
 	        	String deletePath = pathArray.get(info.position);
-	        	pathArray.remove(info.position);
 	        	
 	        	URI u = null;
 				try {
@@ -340,7 +339,7 @@ public class GalleryActivity extends Activity {
 	            File fileToDelete = new File(u);
 	             String sss= fileToDelete.getPath();
 	            if (fileToDelete.delete()) {	            	
-	            	
+	            	pathArray.remove(info.position);
 	            	// This drops the same index in the shared list, which only works if that list
 	            	// holds the same order as pathArray.
 	            	mGlobal.removeImagePathFromPathArrayGallery(info.position);

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public class Global extends Application{
 	
 	Context m_context;
-	String supersonic_mUserId;
+	volatile String supersonic_mUserId;
 	  private int splashCount=0;
 
 	

@@ -103,6 +103,7 @@ public class GalleryActivityTest {
 		assertEquals(FinishedActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("gallery", next.getStringExtra("activity"));
 		assertEquals(1, global.getGalleryPicturePathPosition());
+		assertEquals(second, global.getGalleryPicturePath());
 	}
 
 	@Test
@@ -119,10 +120,11 @@ public class GalleryActivityTest {
 	}
 
 	@Test
-	public void deleteOfFileAlreadyGoneToastsAndKeepsGlobalList() {
+	public void deleteOfFileAlreadyGoneToastsAndKeepsItsEntry() {
 		new File(Uri.parse(first).getPath()).delete();
 		choose(0, 0);
 		assertEquals("Remove unsuccessful.", ShadowToast.getTextOfLatestToast());
+		assertEquals(first, grid.getAdapter().getItem(0));
 		assertEquals(2, global.getPathArrayGallery().size());
 	}
 
