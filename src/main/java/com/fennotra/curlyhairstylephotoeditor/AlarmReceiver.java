@@ -48,29 +48,29 @@ public class AlarmReceiver extends BroadcastReceiver {
 			alarmMgr.setExact(AlarmManager.RTC_WAKEUP,
 					cal.getTimeInMillis() + AlarmManager.INTERVAL_DAY *3, pendingIntent); 
 		} else {
-			Calendar cal1 = Calendar.getInstance();
-			cal1.setTimeInMillis(System.currentTimeMillis());
-			cal1.set(Calendar.HOUR_OF_DAY, 19); //7PM 
-			cal1.set(Calendar.MINUTE, 30);
+			Calendar cal = Calendar.getInstance();
+			cal.setTimeInMillis(System.currentTimeMillis());
+			cal.set(Calendar.HOUR_OF_DAY, 19); //7PM 
+			cal.set(Calendar.MINUTE, 30);
 
 			alarmMgr.set(AlarmManager.RTC_WAKEUP,
-					cal1.getTimeInMillis() + AlarmManager.INTERVAL_DAY *3, pendingIntent);   
+					cal.getTimeInMillis() + AlarmManager.INTERVAL_DAY *3, pendingIntent);   
 		}
 
 		
 		// save the time for the next alarm event to myapplicationspreferences
-		Calendar cal2 = Calendar.getInstance();
+		Calendar now = Calendar.getInstance();
 		myPrefs = context.getSharedPreferences("myAppPrefs", 0);
 		myPrefs.edit();
-		SharedPreferences.Editor editor3 = myPrefs.edit();  
+		SharedPreferences.Editor editor = myPrefs.edit();  
 		// Stores the current time plus three days, not the 19:30 time scheduled above. For
 		// example, firing at 19:31 Monday stores 19:31 Thursday. The boot receiver reads this key
 		// to re-arm the alarm.
-		editor3.putLong(AppConstant.MY_PREFERENCES_TIME, cal2.getTimeInMillis()+ AlarmManager.INTERVAL_DAY * 3);
-		Log.i("Mire", " alarmbootreciever running " + cal2.getTimeInMillis());
+		editor.putLong(AppConstant.MY_PREFERENCES_TIME, now.getTimeInMillis()+ AlarmManager.INTERVAL_DAY * 3);
+		Log.i("Mire", " alarmbootreciever running " + now.getTimeInMillis());
 
 		// commit writes to disk synchronously before the notification is built.
-		editor3.commit();
+		editor.commit();
 
 		String title = AppConstant.NOTIFICATION_TITLE;
 		String content = AppConstant.NOTIFICATION_CONTENT;

@@ -46,7 +46,7 @@ public class FinishedActivity extends Activity {
 
 
 
-	InterstitialAd interstitailFacebookGallery, interstitailFacebookHome;
+	InterstitialAd interstitialFacebookGallery, interstitialFacebookHome;
 
 	com.google.android.gms.ads.InterstitialAd mInterstitialAdEntrance;
 	com.google.android.gms.ads.InterstitialAd interstitialAdMobTwo;
@@ -75,8 +75,8 @@ public class FinishedActivity extends Activity {
 			public void adHidden(final AppLovinAd ad)
 			{
 
-				Intent openstartingpoint = new Intent(FinishedActivity.this,GalleryActivity.class);
-				startActivity(openstartingpoint);
+				Intent openGallery = new Intent(FinishedActivity.this,GalleryActivity.class);
+				startActivity(openGallery);
 				FinishedActivity.this.finish(); 
 			}
 		});   
@@ -127,7 +127,7 @@ public class FinishedActivity extends Activity {
 
 		// The ad objects are created before the click listeners are set, because those listeners
 		// call isLoaded or isAdReadyToDisplay on them.
-		loadFacebookInterstitalHome();
+		loadFacebookInterstitialHome();
 		loadAdMobInterstitialThree();
 		requestNewAdMobInterstitialThree();
 
@@ -139,8 +139,8 @@ public class FinishedActivity extends Activity {
 				new AdListener() {
 					public void onAdClosed() {
 						mInterstitialAdEntrance.loadAd(adRequest1);
-						Intent openstartingpoint = new Intent(FinishedActivity.this,GalleryActivity.class);
-						startActivity(openstartingpoint);
+						Intent openGallery = new Intent(FinishedActivity.this,GalleryActivity.class);
+						startActivity(openGallery);
 						FinishedActivity.this.finish(); 
 						super.onAdClosed();
 
@@ -226,8 +226,8 @@ public class FinishedActivity extends Activity {
 				// the screen navigate directly.
 				if (mInterstitialAdEntrance.isLoaded()) {
 					mInterstitialAdEntrance.show();
-				} else if (interstitailFacebookHome.isAdLoaded()) {
-					interstitailFacebookHome.show();
+				} else if (interstitialFacebookHome.isAdLoaded()) {
+					interstitialFacebookHome.show();
 				} else if (appLovinGallery.isAdReadyToDisplay()){
 
 					appLovinGallery.show();
@@ -250,10 +250,10 @@ public class FinishedActivity extends Activity {
 				// The current slider position indexes the path list the slides were built from.
 				Uri schemeUri = Uri.parse(mGlobal.getPathArrayGallery().get(
 						sliderShow.getCurrentPosition()));
-				Intent whatsappIntent = new Intent(android.content.Intent.ACTION_SEND);
-				whatsappIntent.setType("image/*");
-				whatsappIntent.putExtra(android.content.Intent.EXTRA_STREAM,schemeUri);
-				startActivity(Intent.createChooser(whatsappIntent, "Share image using"));
+				Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+				sharingIntent.setType("image/*");
+				sharingIntent.putExtra(android.content.Intent.EXTRA_STREAM,schemeUri);
+				startActivity(Intent.createChooser(sharingIntent, "Share image using"));
 			}
 		});
 
@@ -354,17 +354,17 @@ public class FinishedActivity extends Activity {
 	}
 
 
-	private void loadFacebookInterstitalHome() {
+	private void loadFacebookInterstitialHome() {
 
 		AdSettings.addTestDevice("a012bd4712e8bb152e00a74158d0c7cc");
 		AdSettings.addTestDevice("5a9802701175756e9d1c5252661a6bdc");
 		AdSettings.addTestDevice("5646a956090a731510ec9887c3a85473");
 
-		interstitailFacebookHome = new InterstitialAd(this,
+		interstitialFacebookHome = new InterstitialAd(this,
 				getString(R.string.facebook_gallery));
 
 		// Set listeners for the Interstitial Ad
-		interstitailFacebookHome.setAdListener(new InterstitialAdListener() {
+		interstitialFacebookHome.setAdListener(new InterstitialAdListener() {
 			@Override
 			public void onInterstitialDisplayed(Ad ad) {
 
@@ -421,6 +421,6 @@ public class FinishedActivity extends Activity {
 		});
 
 		// load the ad
-		interstitailFacebookHome.loadAd();
+		interstitialFacebookHome.loadAd();
 	}
 }

@@ -219,12 +219,12 @@ public class GalleryActivity extends Activity {
 			 {
 					
 				@Override
-				public void onItemClick(AdapterView<?> arg0, View arg1,
-						int arg2, long arg3) {
+				public void onItemClick(AdapterView<?> parent, View view,
+						int position, long id) {
 				
-					mGlobal.setGalleryPicturePathPosition(arg2);
-					mGlobal.setGalleryPicturePath(pathArray.get(arg2));
-					mGlobal.setGalleryPicture( Utils.loadBitmap(pathArray.get(arg2), Utils.getScreenWidth(GalleryActivity.this), Utils.getScreenHeight(GalleryActivity.this)));
+					mGlobal.setGalleryPicturePathPosition(position);
+					mGlobal.setGalleryPicturePath(pathArray.get(position));
+					mGlobal.setGalleryPicture( Utils.loadBitmap(pathArray.get(position), Utils.getScreenWidth(GalleryActivity.this), Utils.getScreenHeight(GalleryActivity.this)));
 					
 					Intent i = new Intent(GalleryActivity.this , FinishedActivity.class);
 					i.putExtra("activity", "gallery");
@@ -320,31 +320,31 @@ public class GalleryActivity extends Activity {
 	        	// the grid and the disk.
 	        	String deletePath = pathArray.get(info.position);
 	        	
-	        	URI u = null;
+	        	URI fileUri = null;
 				try {
 					String txt = new URL(deletePath).toString();
 					Uri imageUri = Uri.parse(txt);
 	
 					 // Spaces are escaped to %20 because URI.create rejects a raw space, so a
 					 // saved name containing a space would fail to parse.
-					 u = URI.create(deletePath.replace(" ","%20"));
+					 fileUri = URI.create(deletePath.replace(" ","%20"));
 					
 				
 				} catch (MalformedURLException e) {
 					
 					e.printStackTrace();
 				}
-	            // If the URL step threw, u is still null here, and the File constructor will throw
+	            // If the URL step threw, fileUri is still null here, and the File constructor will throw
 	            // on it.
-	            File fileToDelete = new File(u);
-	             String sss= fileToDelete.getPath();
+	            File fileToDelete = new File(fileUri);
+	             String filePath= fileToDelete.getPath();
 	            if (fileToDelete.delete()) {	            	
 	            	pathArray.remove(info.position);
 	            	// This drops the same index in the shared list, which only works if that list
 	            	// holds the same order as pathArray.
 	            	mGlobal.removeImagePathFromPathArrayGallery(info.position);
 	            	ContentResolver contentResolver = getContentResolver();
-	                contentResolver.delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_data=?", new String[] { sss });
+	                contentResolver.delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_data=?", new String[] { filePath });
 	            
 	                gridView.setAdapter(new AdapterGridGallery(pathArray,mContext));
 					

@@ -114,13 +114,13 @@ public class HowToUseActivity extends Activity {
 			public void onAdLoaded() {
 
 				
-				LinearLayout p = (LinearLayout) findViewById(R.id.how_to_use_instructions);
-				RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) p.getLayoutParams();
+				LinearLayout instructions = (LinearLayout) findViewById(R.id.how_to_use_instructions);
+				RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) instructions.getLayoutParams();
 				// The bottom alignment is cleared and the instructions are placed above the banner
 				// once it loads, so the banner does not cover them.
 				params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
 				params.addRule(RelativeLayout.ABOVE, R.id.activity_how_to_use_adView); 
-				p.setLayoutParams(params); //causes layout update			
+				instructions.setLayoutParams(params); //causes layout update			
 			
 				super.onAdLoaded();
 			}
