@@ -26,7 +26,7 @@ public class AlarmBootReceiver extends BroadcastReceiver {
 		PendingIntent pendingIntent = PendingIntent.getBroadcast(
 				context, 42, alarmIntent, 0);
 
-		myPrefs = context.getSharedPreferences("myAppPrefs", 0);
+		myPrefs = context.getSharedPreferences("myAppPrefs", Context.MODE_PRIVATE);
 		// With no stored time, the default 99999999 ms lies in 1970, so the earlier-than-today
 		// branch is taken.
 		long time = myPrefs.getLong(AppConstant.MY_PREFERENCES_TIME, 99999999);   
@@ -45,7 +45,7 @@ public class AlarmBootReceiver extends BroadcastReceiver {
 		cal.set(Calendar.MINUTE, 30);
 
 		// setExact exists from API 19 on; older devices use set.
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			alarmMgr.setExact(AlarmManager.RTC_WAKEUP,
 					cal.getTimeInMillis() + AlarmManager.INTERVAL_DAY * 3, pendingIntent);    
 		} else {
@@ -56,16 +56,16 @@ public class AlarmBootReceiver extends BroadcastReceiver {
 		//then check how long it would be until the notification must be sent out
 
 		if (time < cal.getTimeInMillis()){
-			if (Build.VERSION.SDK_INT >= 19) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 				alarmMgr.setExact(AlarmManager.RTC_WAKEUP,
-						cal.getTimeInMillis() + 1000 *60 *15, pendingIntent); 
+						cal.getTimeInMillis() + AlarmManager.INTERVAL_FIFTEEN_MINUTES, pendingIntent); 
 			} else {
 				alarmMgr.set(AlarmManager.RTC_WAKEUP,
-						cal.getTimeInMillis() + 1000 *60 *15, pendingIntent);    
+						cal.getTimeInMillis() + AlarmManager.INTERVAL_FIFTEEN_MINUTES, pendingIntent);    
 			}
 
 		} else {
-			if (Build.VERSION.SDK_INT >= 19) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 				alarmMgr.setExact(AlarmManager.RTC_WAKEUP,
 						time, pendingIntent); 
 			} else {

@@ -39,7 +39,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
 		//set the calendar to startAt current time and date
 		//change time to alarm time
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			Calendar cal = Calendar.getInstance();		
 			cal.setTimeInMillis(System.currentTimeMillis());
 			cal.set(Calendar.HOUR_OF_DAY, 19); //7PM 
@@ -60,7 +60,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 		
 		// save the time for the next alarm event to myapplicationspreferences
 		Calendar now = Calendar.getInstance();
-		myPrefs = context.getSharedPreferences("myAppPrefs", 0);
+		myPrefs = context.getSharedPreferences("myAppPrefs", Context.MODE_PRIVATE);
 		myPrefs.edit();
 		SharedPreferences.Editor editor = myPrefs.edit();  
 		// Stores the current time plus three days, not the 19:30 time scheduled above. For
@@ -79,7 +79,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
 		// Three ways to build the notification, chosen by API level: the legacy constructor,
 		// Builder.getNotification, and Builder.build.
-		if (Build.VERSION.SDK_INT < 11) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 			n  = new Notification(R.drawable.icon, content, System.currentTimeMillis());
 			n.contentIntent = pIntent;
 			n.flags |= Notification.FLAG_AUTO_CANCEL;
@@ -95,7 +95,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
 			n.flags |= Notification.FLAG_SHOW_LIGHTS;
 
-		} else if ((Build.VERSION.SDK_INT >= 11) && (Build.VERSION.SDK_INT < 17)) {
+		} else if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1)) {
 			// Vibration pattern: 0 ms wait, 100 ms on, 300 ms off, 300 ms on. The LED blinks blue
 			// 3 s on and 3 s off.
 			n  = new Notification.Builder(context)

@@ -69,7 +69,7 @@ public class GalleryActivity extends Activity {
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {	
-		imageDir = new File(Environment.getExternalStorageDirectory().toString() + "/" +"Curly Hairstyle Photo Editor");
+		imageDir = new File(Environment.getExternalStorageDirectory().toString() + "/" + AppConstant.PHOTO_FOLDER_NAME);
 		super.onCreate(savedInstanceState);
 			
 		mInterstitialAdEntrance = new InterstitialAd(this);
@@ -102,7 +102,7 @@ public class GalleryActivity extends Activity {
 		mContext = this;
 		isDeleted= false;
 		mGlobal = (Global)getApplicationContext();
-		previous_activity=getIntent().getStringExtra("activity");
+		previous_activity=getIntent().getStringExtra(AppConstant.BUNDLE_ACTIVITY_TAG);
 		
 		 // The entrance interstitial is built a second time here, and this instance replaces the
 		 // one created above.
@@ -227,7 +227,7 @@ public class GalleryActivity extends Activity {
 					mGlobal.setGalleryPicture( Utils.loadBitmap(pathArray.get(position), Utils.getScreenWidth(GalleryActivity.this), Utils.getScreenHeight(GalleryActivity.this)));
 					
 					Intent i = new Intent(GalleryActivity.this , FinishedActivity.class);
-					i.putExtra("activity", "gallery");
+					i.putExtra(AppConstant.BUNDLE_ACTIVITY_TAG, AppConstant.FINISHED_BUNDLE_ACTIVITY_TAG_GALLERY);
 	    			startActivity(i);
 					finish();
 				}
