@@ -55,7 +55,7 @@ public class AdapterGridGallery extends BaseAdapter {
 		if (rowView == null) {
 			holder = new Holder();
 			rowView = inflater.inflate(R.layout.activity_grid_element, null);
-			holder.img = (ImageView) rowView.findViewById(R.id.grid_picture);
+			holder.img = rowView.findViewById(R.id.grid_picture);
 			rowView.setTag(holder);
 		} else {
 			holder = (Holder) rowView.getTag();

@@ -52,7 +52,7 @@ public class AdapterGridSelectFrame extends BaseAdapter{
 		if (rowView == null) {
 			holder = new Holder();
 			rowView = inflater.inflate(R.layout.activity_grid_element, null);
-			holder.img =(ImageView)rowView.findViewById(R.id.grid_picture);
+			holder.img =rowView.findViewById(R.id.grid_picture);
 			rowView.setTag(holder);
 
 		} else {

@@ -61,7 +61,6 @@ public class AlarmReceiver extends BroadcastReceiver {
 		// save the time for the next alarm event to myapplicationspreferences
 		Calendar now = Calendar.getInstance();
 		myPrefs = context.getSharedPreferences("myAppPrefs", Context.MODE_PRIVATE);
-		myPrefs.edit();
 		SharedPreferences.Editor editor = myPrefs.edit();  
 		// Stores the current time plus three days, not the 19:30 time scheduled above. For
 		// example, firing at 19:31 Monday stores 19:31 Thursday. The boot receiver reads this key
@@ -72,15 +71,12 @@ public class AlarmReceiver extends BroadcastReceiver {
 		// commit writes to disk synchronously before the notification is built.
 		editor.commit();
 
-		String title = AppConstant.NOTIFICATION_TITLE;
-		String content = AppConstant.NOTIFICATION_CONTENT;
-
 		Notification n;
 
 		// Three ways to build the notification, chosen by API level: the legacy constructor,
 		// Builder.getNotification, and Builder.build.
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
-			n  = new Notification(R.drawable.icon, content, System.currentTimeMillis());
+			n  = new Notification(R.drawable.icon, AppConstant.NOTIFICATION_CONTENT, System.currentTimeMillis());
 			n.contentIntent = pIntent;
 			n.flags |= Notification.FLAG_AUTO_CANCEL;
 
@@ -99,8 +95,8 @@ public class AlarmReceiver extends BroadcastReceiver {
 			// Vibration pattern: 0 ms wait, 100 ms on, 300 ms off, 300 ms on. The LED blinks blue
 			// 3 s on and 3 s off.
 			n  = new Notification.Builder(context)
-			.setContentTitle(title)
-			.setContentText(content)
+			.setContentTitle(AppConstant.NOTIFICATION_TITLE)
+			.setContentText(AppConstant.NOTIFICATION_CONTENT)
 			.setSmallIcon(R.drawable.icon)
 			.setVibrate(new long[]{0, 100, 300, 300})
 			.setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
@@ -111,8 +107,8 @@ public class AlarmReceiver extends BroadcastReceiver {
 		} else { 
 
 			n  = new Notification.Builder(context)
-			.setContentTitle(title)
-			.setContentText(content)
+			.setContentTitle(AppConstant.NOTIFICATION_TITLE)
+			.setContentText(AppConstant.NOTIFICATION_CONTENT)
 			.setSmallIcon(R.drawable.icon)
 			.setVibrate(new long[]{0, 100, 300, 300})
 			.setSound(Settings.System.DEFAULT_NOTIFICATION_URI)

@@ -180,11 +180,11 @@ public class FinishedActivity extends Activity {
 		screenWidth = metrics.widthPixels;
 		screenHeight = metrics.heightPixels;
 
-		btnHome = (ImageButton) findViewById(R.id.done_home_btn);
-		btnShare = (ImageButton) findViewById(R.id.done_share_btn);
-		btnGallery = (ImageButton) findViewById(R.id.done_gallery_btn);
+		btnHome = findViewById(R.id.done_home_btn);
+		btnShare = findViewById(R.id.done_share_btn);
+		btnGallery = findViewById(R.id.done_gallery_btn);
 
-		sliderShow = (SliderLayout) findViewById(R.id.done_slider);
+		sliderShow = findViewById(R.id.done_slider);
 
 		// One slide per path in the global gallery list. The share button indexes the same list by
 		// slider position.

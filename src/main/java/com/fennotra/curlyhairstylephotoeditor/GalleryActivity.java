@@ -136,7 +136,7 @@ public class GalleryActivity extends Activity {
  		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_gallery);
 			
-		adView = (AdView) findViewById(R.id.activity_gallery_adview);
+		adView = findViewById(R.id.activity_gallery_adview);
 	
 		
 		// This local adRequest1 hides the field of the same name, so the banner request is kept
@@ -152,7 +152,7 @@ public class GalleryActivity extends Activity {
 			public void onAdFailedToLoad(int errorCode) {
 				
 				
-				LinearLayout ll = (LinearLayout) findViewById(R.id.activity_gallery_main_linear_layout);
+				LinearLayout ll = findViewById(R.id.activity_gallery_main_linear_layout);
 			    // When the banner fails to load it is removed, so it takes up no space in the
 			    // layout.
 			    ll.removeView(adView);
@@ -161,7 +161,7 @@ public class GalleryActivity extends Activity {
 			}
 			
 		});
-		btn_back = (ImageButton) findViewById(R.id.gallery_back_button);
+		btn_back = findViewById(R.id.gallery_back_button);
 		btn_back.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -204,7 +204,7 @@ public class GalleryActivity extends Activity {
 			Collections.sort(pathArray, Collections.reverseOrder());	
 			mGlobal.setPathArrayGallery(new ArrayList<String>(pathArray));
 			
-			gridView = (GridView) findViewById(R.id.gallery_grid_view);
+			gridView = findViewById(R.id.gallery_grid_view);
 			adapter = new AdapterGridGallery(pathArray,mContext);
 			gridView.setAdapter(adapter);
 			
@@ -322,8 +322,7 @@ public class GalleryActivity extends Activity {
 	        	
 	        	URI fileUri = null;
 				try {
-					String txt = new URL(deletePath).toString();
-					Uri imageUri = Uri.parse(txt);
+					new URL(deletePath);
 	
 					 // Spaces are escaped to %20 because URI.create rejects a raw space, so a
 					 // saved name containing a space would fail to parse.

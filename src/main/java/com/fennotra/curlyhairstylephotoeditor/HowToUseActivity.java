@@ -73,7 +73,7 @@ public class HowToUseActivity extends Activity {
 			mInterstitialAdEntrance.loadAd(adRequest1);
 	
 	
-		ok_btn = (ImageButton)findViewById(R.id.how_to_use_ok_button);
+		ok_btn = findViewById(R.id.how_to_use_ok_button);
 		
 		ok_btn.setOnClickListener(new OnClickListener() {
 
@@ -99,7 +99,7 @@ public class HowToUseActivity extends Activity {
 			}
 		});
 		
-		adView = (AdView) findViewById(R.id.activity_how_to_use_adView);
+		adView = findViewById(R.id.activity_how_to_use_adView);
 		
 		// This replaces the interstitial's request field, which onAdClosed reuses later. Both
 		// requests are built the same way.
@@ -114,7 +114,7 @@ public class HowToUseActivity extends Activity {
 			public void onAdLoaded() {
 
 				
-				LinearLayout instructions = (LinearLayout) findViewById(R.id.how_to_use_instructions);
+				LinearLayout instructions = findViewById(R.id.how_to_use_instructions);
 				RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) instructions.getLayoutParams();
 				// The bottom alignment is cleared and the instructions are placed above the banner
 				// once it loads, so the banner does not cover them.
